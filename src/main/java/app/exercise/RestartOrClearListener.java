@@ -1,0 +1,57 @@
+package app.exercise;
+
+import android.text.Editable;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.jalmefen.heightincreaseworkout.AllExercise.BoysExercise.JumpingJaks;
+
+import analytics.AnalyticsLogger;
+
+/**
+ * The target must match listenerType: JumpingJaks for 0, b_2 for any other value. A mismatch makes
+ * the cast throw ClassCastException.
+ */
+public final class RestartOrClearListener implements View.OnClickListener {
+    // 0 restarts the jumping jacks exercise; anything else clears a text field.
+    public final int listenerType;
+    public final Object target;
+
+    public RestartOrClearListener(Object target, int listenerType) {
+        this.listenerType = listenerType;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.listenerType) {
+            case 0:
+                JumpingJaks jumpingJaks = (JumpingJaks) this.target;
+                AnalyticsLogger.logEvent("restart_exercise");
+                // 120000 ms resets the countdown to two minutes. No timer is started here; the
+                // next start builds one from this value.
+                jumpingJaks.remainingMillis = 120000L;
+                jumpingJaks.updateTimerText();
+                // Restart hides itself and shows start again, which reverses the layout left by
+                // onFinish.
+                jumpingJaks.restartButton.setVisibility(4);
+                jumpingJaks.startButton.setVisibility(0);
+                Toast.makeText(jumpingJaks, "Restart", 0).show();
+                return;
+            default:
+                com.google.android.material.textfield.b_2 clearTarget = (com.google.android.material.textfield.b_2) this.target;
+                EditText editText = clearTarget.i;
+                // With no EditText, nothing is cleared and q() is not called.
+                if (editText != null) {
+                    Editable text = editText.getText();
+                    if (text != null) {
+                        text.clear();
+                    }
+                    clearTarget.q();
+                    return;
+                }
+                return;
+        }
+    }
+}
