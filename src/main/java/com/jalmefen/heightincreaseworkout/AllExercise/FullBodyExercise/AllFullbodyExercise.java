@@ -36,7 +36,7 @@ public class AllFullbodyExercise extends AppCompatActivity {
         setContentView(R.layout.activity_all_fullbody_exercise);
         // getSupportActionBar returns null when the theme has no action bar, hence the check.
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
 

@@ -61,7 +61,7 @@ public class BButtBridge extends AppCompatActivity {
 
         setContentView(R.layout.activity_bbut_bridge);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         timerText = findViewById(R.id.timerText);
         startButton = findViewById(R.id.startButton);

@@ -83,7 +83,7 @@ public class Benchdips extends AppCompatActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
         timerText = findViewById(R.id.timerText);

@@ -66,7 +66,7 @@ public class BicycleExercise extends AppCompatActivity {
         setContentView(R.layout.activity_bicycle_exercise);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
 
 

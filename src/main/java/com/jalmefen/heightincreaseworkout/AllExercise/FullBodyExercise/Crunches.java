@@ -72,7 +72,7 @@ public class Crunches extends AppCompatActivity {
         setContentView(R.layout.activity_crunches);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         timerText = findViewById(R.id.timerText);
         startButton = findViewById(R.id.startButton);

@@ -64,7 +64,7 @@ public class Planks extends AppCompatActivity {
         setContentView(R.layout.activity_planks);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         timerText = findViewById(R.id.timerText);
         startButton = findViewById(R.id.startButton);

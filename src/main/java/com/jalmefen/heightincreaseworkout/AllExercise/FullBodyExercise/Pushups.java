@@ -65,7 +65,7 @@ public class Pushups extends AppCompatActivity {
         setContentView(R.layout.activity_pushups);
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().f();
+            getSupportActionBar().hide();
         }
         timerText = findViewById(R.id.timerText);
         startButton = findViewById(R.id.startButton);

@@ -1,0 +1,16 @@
+package com.jalmefen.heightincreaseworkout.AllExercise.BoysExercise;
+
+import android.media.MediaPlayer;
+
+import app.exercise.StretchTimer;
+
+/**
+ * One-minute timed exercise screen, driven by StretchTimer type 0.
+ */
+public class ForwardSpineStretch extends BoysExerciseScreen {
+
+    @Override
+    protected void wire(MediaPlayer mp) {
+        wireTimer(mp, () -> new StretchTimer(this, remainingMillis, 0));
+    }
+}

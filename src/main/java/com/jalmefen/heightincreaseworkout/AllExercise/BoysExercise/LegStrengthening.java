@@ -1,0 +1,16 @@
+package com.jalmefen.heightincreaseworkout.AllExercise.BoysExercise;
+
+import android.media.MediaPlayer;
+
+import app.exercise.BoysStrengthTimer;
+
+/**
+ * One-minute timed exercise screen, driven by BoysStrengthTimer type 1.
+ */
+public class LegStrengthening extends BoysExerciseScreen {
+
+    @Override
+    protected void wire(MediaPlayer mp) {
+        wireTimer(mp, () -> new BoysStrengthTimer(this, remainingMillis, 1));
+    }
+}

@@ -1,0 +1,39 @@
+package timer;
+
+import android.os.CountDownTimer;
+import android.widget.Toast;
+
+import com.jalmefen.heightincreaseworkout.AllExercise.FullBodyExercise.Crunches;
+
+import analytics.AnalyticsLogger;
+
+/**
+ * Countdown for the Crunches screen, ticking once a second.
+ */
+public final class CrunchesCountdownTimer extends CountDownTimer {
+    public final int timerType;
+    public final Crunches crunches;
+
+    public CrunchesCountdownTimer(Crunches crunches, long millisInFuture, int timerType) {
+        super(millisInFuture, 1000);
+        this.timerType = timerType;
+        this.crunches = crunches;
+    }
+
+    @Override
+    public final void onFinish() {
+        crunches.isRunning = false;
+        crunches.startButton.setText("Start");
+        // 4 is View.INVISIBLE and 0 is View.VISIBLE: once finished, only restart is offered.
+        crunches.startButton.setVisibility(4);
+        crunches.restartButton.setVisibility(0);
+        Toast.makeText(crunches, "Exercise Completed...", 0).show();
+        AnalyticsLogger.onExerciseCompleted(crunches);
+    }
+
+    @Override
+    public final void onTick(long millisUntilFinished) {
+        crunches.remainingMillis = millisUntilFinished;
+        crunches.updateTimerText();
+    }
+}
