@@ -11,12 +11,11 @@ import analytics.AnalyticsLogger;
  * Countdown for the Crunches screen, ticking once a second.
  */
 public final class CrunchesCountdownTimer extends CountDownTimer {
-    public final int timerType;
     public final Crunches crunches;
 
+    // timerType is what Crunches passes; this timer drives Crunches alone, so nothing reads it.
     public CrunchesCountdownTimer(Crunches crunches, long millisInFuture, int timerType) {
         super(millisInFuture, 1000);
-        this.timerType = timerType;
         this.crunches = crunches;
     }
 
