@@ -38,6 +38,7 @@ public final class SitupLegTimer extends CountDownTimer {
                 situp.startButton.setVisibility(4);
                 situp.restartButton.setVisibility(0);
                 Toast.makeText(situp, "Exercise Completed...", 0).show();
+                AnalyticsLogger.onExerciseCompleted(situp);
                 return;
             default:
                 Legrasin legrasin = (Legrasin) this.activity;

@@ -135,6 +135,7 @@ public final class ApkLibraryFinder {
           result.add(libAbi);
         }
       }
+      closeQuietly(zipFile);
     }
 
     // An empty array when no APK holds the library.

@@ -1,6 +1,7 @@
 package app.libs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -43,6 +44,16 @@ public class ApkLibraryFinderTest {
         return file.getPath();
     }
 
+    /** Whether this process still holds the file open (Linux lists its descriptors in /proc). */
+    private static boolean open(String path) throws Exception {
+        for (File fd : new File("/proc/self/fd").listFiles()) {
+            if (new File(path).getCanonicalPath().equals(fd.getCanonicalPath())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     @Test
     public void findsInAbiOrderAcrossBaseAndSplitListsAbisAndLogs() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -66,6 +77,8 @@ public class ApkLibraryFinderTest {
 
         assertEquals(new HashSet<>(Arrays.asList("arm64-v8a", "x86_64", "x86")),
                 new HashSet<>(Arrays.asList(ApkLibraryFinder.listLibraryNames(app, "libfoo.so"))));
+        assertFalse(open(info.sourceDir));
+        assertFalse(open(info.splitSourceDirs[0]));
 
         assertTrue(ShadowLog.getLogsForTag(DebugLogger.TAG).stream().anyMatch(log -> log.type == Log.DEBUG
                 && log.msg.equals("Looking for lib/armeabi-v7a/libbar.so in APK " + info.splitSourceDirs[0] + "...")));

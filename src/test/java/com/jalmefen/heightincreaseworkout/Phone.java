@@ -3,6 +3,7 @@ package com.jalmefen.heightincreaseworkout;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -97,5 +99,21 @@ public final class Phone {
         assertEquals(name, "Start", start.getText().toString());
         assertEquals(name, View.INVISIBLE, start.getVisibility());
         assertEquals(name, View.VISIBLE, restart.getVisibility());
+    }
+
+    /**
+     * Starts the screen's timer, leaves by the phone's Back and lets the phone destroy the screen:
+     * no tick or toast may follow.
+     */
+    public static void leaveWhileCounting(ActivityController<?> controller) {
+        Activity screen = controller.get();
+        TextView timer = screen.findViewById(R.id.timerText);
+        screen.findViewById(R.id.startButton).performClick();
+        screen.onBackPressed();
+        controller.pause().stop().destroy();
+        String left = timer.getText().toString();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3));
+        assertEquals(left, timer.getText().toString());
+        assertNull(ShadowToast.getLatestToast());
     }
 }

@@ -24,6 +24,7 @@ public abstract class BoysExerciseScreen extends AppCompatActivity {
     public TextView timerText;
     public Button startButton, restartButton;
     public CountDownTimer countDownTimer;
+    public MediaPlayer mp;
     public boolean isRunning;
     public long remainingMillis = 60000; // 1 minute
 
@@ -34,8 +35,20 @@ public abstract class BoysExerciseScreen extends AppCompatActivity {
         timerText = findViewById(R.id.timerText);
         startButton = findViewById(R.id.startButton);
         restartButton = findViewById(R.id.restartButton);
-        wire(MediaPlayer.create(this, R.raw.lubdub));
+        mp = MediaPlayer.create(this, R.raw.lubdub);
+        wire(mp);
         updateTimerText();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
     }
 
     /** Sets the Start and Restart listeners; the sound plays on each Start click. */

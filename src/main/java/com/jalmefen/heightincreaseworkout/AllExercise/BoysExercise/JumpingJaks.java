@@ -23,4 +23,12 @@ public class JumpingJaks extends BoysExerciseScreen {
         startButton.setOnClickListener(new JumpingJacksToggleListener(this, mp));
         restartButton.setOnClickListener(new RestartOrClearListener(this, 0));
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

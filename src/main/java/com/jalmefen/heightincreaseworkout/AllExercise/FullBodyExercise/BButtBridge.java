@@ -25,6 +25,7 @@ public class BButtBridge extends AppCompatActivity {
         public android.widget.TextView timerText;
         public android.widget.Button startButton,restartButton;
         public android.os.CountDownTimer countDownTimer;
+        public MediaPlayer mp;
         public boolean isRunning;
         /**
          * Countdown length in milliseconds. updateTimerText shows 60000 as "01:00".
@@ -69,7 +70,7 @@ public class BButtBridge extends AppCompatActivity {
 
 
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.lubdub);
+        mp = MediaPlayer.create(this, R.raw.lubdub);
 
 
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -148,5 +149,16 @@ public class BButtBridge extends AppCompatActivity {
         Intent myIntent = new Intent(BButtBridge.this, Legrasin.class);
         startActivity(myIntent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

@@ -26,6 +26,7 @@ public class Benchdips extends AppCompatActivity {
         public android.widget.TextView timerText;
         public android.widget.Button startButton,restartButton;;
         public android.os.CountDownTimer countDownTimer;
+        public MediaPlayer mp;
         public boolean isRunning;
         /**
          * Milliseconds left on the countdown. Restart sets it back to 60000, which displays as
@@ -92,7 +93,7 @@ public class Benchdips extends AppCompatActivity {
 
 
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.lubdub);
+        mp = MediaPlayer.create(this, R.raw.lubdub);
 
 
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -162,6 +163,14 @@ public class Benchdips extends AppCompatActivity {
 
         }
 
-
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
+    }
 }

@@ -24,6 +24,7 @@ public class BicycleExercise extends AppCompatActivity {
         public android.widget.TextView timerText;
         public android.widget.Button startButton,restartButton;
         public android.os.CountDownTimer countDownTimer;
+        public MediaPlayer mp;
         public boolean isRunning;
         /**
          * Countdown length in ms, displayed through updateTimerText: 60000 shows as "01:00".
@@ -76,7 +77,7 @@ public class BicycleExercise extends AppCompatActivity {
 
 
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.lubdub);
+        mp = MediaPlayer.create(this, R.raw.lubdub);
 
 
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -156,5 +157,16 @@ public class BicycleExercise extends AppCompatActivity {
         Intent myIntent = new Intent(BicycleExercise.this, Crunches.class);
         startActivity(myIntent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

@@ -24,6 +24,7 @@ public class Crunches extends AppCompatActivity {
         public android.widget.TextView timerText;
         public android.widget.Button startButton,restartButton;;
         public android.os.CountDownTimer countDownTimer;
+        public MediaPlayer mp;
         public boolean isRunning;
         /**
          * Countdown length in milliseconds. 60000 renders as "01:00".
@@ -80,7 +81,7 @@ public class Crunches extends AppCompatActivity {
 
 
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.lubdub);
+        mp = MediaPlayer.create(this, R.raw.lubdub);
 
 
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -149,5 +150,14 @@ public class Crunches extends AppCompatActivity {
 
     }
 
-
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
+    }
 }

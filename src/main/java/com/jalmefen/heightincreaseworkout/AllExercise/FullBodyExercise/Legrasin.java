@@ -25,6 +25,7 @@ public class Legrasin extends AppCompatActivity {
         public android.widget.TextView timerText;
         public android.widget.Button startButton,restartButton;;
         public android.os.CountDownTimer countDownTimer;
+        public MediaPlayer mp;
         public boolean isRunning;
         /**
          * Milliseconds for the countdown. 60000 shows as "01:00".
@@ -73,7 +74,7 @@ public class Legrasin extends AppCompatActivity {
 
 
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.lubdub);
+        mp = MediaPlayer.create(this, R.raw.lubdub);
 
 
         startButton.setOnClickListener(new View.OnClickListener() {
@@ -151,5 +152,16 @@ public class Legrasin extends AppCompatActivity {
         Intent myIntent = new Intent(Legrasin.this, AllFullbodyExercise.class);
         startActivity(myIntent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

@@ -24,6 +24,7 @@ public class Planks extends AppCompatActivity {
         public android.widget.TextView timerText;
         public android.widget.Button startButton,restartButton;;
         public android.os.CountDownTimer countDownTimer;
+        public MediaPlayer mp;
         public boolean isRunning;
         /**
          * Countdown in milliseconds. 60000 renders as "01:00".
@@ -71,7 +72,7 @@ public class Planks extends AppCompatActivity {
          restartButton = findViewById(R.id.restartButton);
 
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.lubdub);
+        mp = MediaPlayer.create(this, R.raw.lubdub);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -145,5 +146,16 @@ public class Planks extends AppCompatActivity {
         Intent myIntent = new Intent(Planks.this,BButtBridge.class);
         startActivity(myIntent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

@@ -24,6 +24,7 @@ public class Pushups extends AppCompatActivity {
         public android.widget.TextView timerText;
         public android.widget.Button startButton,restartButton;;
         public android.os.CountDownTimer countDownTimer;
+        public MediaPlayer mp;
         public boolean isRunning;
         /**
          * Milliseconds left. 60000 displays as "01:00".
@@ -72,7 +73,7 @@ public class Pushups extends AppCompatActivity {
         restartButton = findViewById(R.id.restartButton);
 
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.lubdub);
+        mp = MediaPlayer.create(this, R.raw.lubdub);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -149,5 +150,16 @@ public class Pushups extends AppCompatActivity {
         Intent myIntent = new Intent(Pushups.this, BicycleExercise.class);
         startActivity(myIntent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

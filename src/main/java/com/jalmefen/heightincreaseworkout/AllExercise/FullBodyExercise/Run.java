@@ -24,6 +24,7 @@ public class Run extends AppCompatActivity {
         public android.widget.TextView timerText;
         public android.widget.Button startButton,restartButton;
         public android.os.CountDownTimer countDownTimer;
+        public MediaPlayer mp;
         public boolean isRunning;
         public long remainingMillis = 60000; // 1 minute
 
@@ -61,7 +62,7 @@ public class Run extends AppCompatActivity {
         startButton = findViewById(R.id.startButton);
         restartButton = findViewById(R.id.restartButton);
 
-        MediaPlayer mp = MediaPlayer.create(this, R.raw.lubdub);
+        mp = MediaPlayer.create(this, R.raw.lubdub);
 
         startButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -115,5 +116,16 @@ public class Run extends AppCompatActivity {
         Intent myIntent = new Intent(Run.this, Squats.class);
         startActivity(myIntent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (mp != null) {
+            mp.release();
+        }
     }
 }

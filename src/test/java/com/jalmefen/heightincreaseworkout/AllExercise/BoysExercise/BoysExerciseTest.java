@@ -1,6 +1,7 @@
 package com.jalmefen.heightincreaseworkout.AllExercise.BoysExercise;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -11,7 +12,10 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 @RunWith(RobolectricTestRunner.class)
 public class BoysExerciseTest {
@@ -41,5 +45,16 @@ public class BoysExerciseTest {
             Phone.countsDown(screen, screen instanceof JumpingJaks ? "02:00" : "01:00",
                     screen instanceof LegStrengthening ? "Today Exercise Completed..." : "Exercise Completed...");
         }
+    }
+
+    @Test
+    public void leavingJumpingJacksStopsItsTimerAndReleasesItsSound() throws Exception {
+        Phone.knowMedia();
+        Activity home = Phone.launch();
+        Phone.withText(home, "Jumping Jacks").performClick();
+        ActivityController<JumpingJaks> screen =
+                Robolectric.buildActivity(JumpingJaks.class, shadowOf(home).getNextStartedActivity()).setup();
+        Phone.leaveWhileCounting(screen);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.get().mp).getState());
     }
 }

@@ -2,6 +2,7 @@ package com.jalmefen.heightincreaseworkout.AllExercise.FullBodyExercise;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 
@@ -17,7 +18,10 @@ import java.util.Map;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +82,15 @@ public class FullBodyTest {
                 Pushups.class, BicycleExercise.class, Crunches.class, Planks.class, BButtBridge.class,
                 Legrasin.class), walked);
         assertEquals("Workout Finished...", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void leavingAScreenStopsItsTimerAndReleasesItsSound() throws Exception {
+        Activity menu = menu();
+        Phone.withText(menu, "Butt Bridge").performClick();
+        ActivityController<BButtBridge> screen =
+                Robolectric.buildActivity(BButtBridge.class, shadowOf(menu).getNextStartedActivity()).setup();
+        Phone.leaveWhileCounting(screen);
+        assertEquals(ShadowMediaPlayer.State.END, shadowOf(screen.get().mp).getState());
     }
 }
