@@ -163,6 +163,8 @@ public class Benchdips extends AppCompatActivity {
 
         }
 
+
+
     @Override
     protected void onDestroy() {
         super.onDestroy();

@@ -150,6 +150,7 @@ public class Crunches extends AppCompatActivity {
 
     }
 
+
     @Override
     protected void onDestroy() {
         super.onDestroy();
