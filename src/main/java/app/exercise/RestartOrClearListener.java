@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 import com.jalmefen.heightincreaseworkout.AllExercise.BoysExercise.JumpingJaks;
 
 import analytics.AnalyticsLogger;
 
 /**
- * The target must match listenerType: JumpingJaks for 0, b_2 for any other value. A mismatch makes
- * the cast throw ClassCastException.
+ * The target must match listenerType: JumpingJaks for 0, ClearTextEndIconDelegate for any other
+ * value. A mismatch makes the cast throw ClassCastException.
  */
 public final class RestartOrClearListener implements View.OnClickListener {
     // 0 restarts the jumping jacks exercise; anything else clears a text field.
@@ -40,15 +41,15 @@ public final class RestartOrClearListener implements View.OnClickListener {
                 Toast.makeText(jumpingJaks, "Restart", 0).show();
                 return;
             default:
-                com.google.android.material.textfield.b_2 clearTarget = (com.google.android.material.textfield.b_2) this.target;
-                EditText editText = clearTarget.i;
-                // With no EditText, nothing is cleared and q() is not called.
+                ClearTextEndIconDelegate clearTarget = (ClearTextEndIconDelegate) this.target;
+                EditText editText = clearTarget.editText;
+                // With no EditText, nothing is cleared and refreshIconState() is not called.
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
                         text.clear();
                     }
-                    clearTarget.q();
+                    clearTarget.refreshIconState();
                     return;
                 }
                 return;

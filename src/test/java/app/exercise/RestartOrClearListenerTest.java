@@ -6,7 +6,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.EditText;
 
-import com.google.android.material.textfield.b_2;
+import com.google.android.material.textfield.ClearTextEndIconDelegate;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,12 +23,12 @@ public class RestartOrClearListenerTest {
         field.setText("42 kg");
         View icon = new View(app);
 
-        new RestartOrClearListener(new b_2(field, icon), 1).onClick(icon);
+        new RestartOrClearListener(new ClearTextEndIconDelegate(field, icon), 1).onClick(icon);
         assertEquals("", field.getText().toString());
         assertEquals(View.GONE, icon.getVisibility());
 
         View otherIcon = new View(app);
-        new RestartOrClearListener(new b_2(null, otherIcon), 1).onClick(otherIcon);
+        new RestartOrClearListener(new ClearTextEndIconDelegate(null, otherIcon), 1).onClick(otherIcon);
         assertEquals(View.VISIBLE, otherIcon.getVisibility());
     }
 }
