@@ -1,6 +1,7 @@
 package timer;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import com.jalmefen.heightincreaseworkout.AllExercise.FullBodyExercise.Crunches;
@@ -23,10 +24,10 @@ public final class CrunchesCountdownTimer extends CountDownTimer {
     public final void onFinish() {
         crunches.isRunning = false;
         crunches.startButton.setText("Start");
-        // 4 is View.INVISIBLE and 0 is View.VISIBLE: once finished, only restart is offered.
-        crunches.startButton.setVisibility(4);
-        crunches.restartButton.setVisibility(0);
-        Toast.makeText(crunches, "Exercise Completed...", 0).show();
+        // Once finished, only restart is offered.
+        crunches.startButton.setVisibility(View.INVISIBLE);
+        crunches.restartButton.setVisibility(View.VISIBLE);
+        Toast.makeText(crunches, "Exercise Completed...", Toast.LENGTH_SHORT).show();
         AnalyticsLogger.onExerciseCompleted(crunches);
     }
 

@@ -1,6 +1,7 @@
 package app.exercise;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,48 +39,46 @@ public final class BoysCardioTimer extends CountDownTimer {
                 CardioB cardioB = (CardioB) this.activity;
                 cardioB.isRunning = false;
                 cardioB.startButton.setText("Start");
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. Once finished, start is hidden and
-                // restart is shown in its place.
-                cardioB.startButton.setVisibility(4);
-                cardioB.restartButton.setVisibility(0);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(cardioB, "Exercise Completed...", 0).show();
+                // Once finished, start is hidden and restart is shown in its place.
+                cardioB.startButton.setVisibility(View.INVISIBLE);
+                cardioB.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(cardioB, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(cardioB);
                 return;
             case 1:
                 LongJump longJump = (LongJump) this.activity;
                 longJump.isRunning = false;
                 longJump.startButton.setText("Start");
-                longJump.startButton.setVisibility(4);
-                longJump.restartButton.setVisibility(0);
-                Toast.makeText(longJump, "Exercise Completed...", 0).show();
+                longJump.startButton.setVisibility(View.INVISIBLE);
+                longJump.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(longJump, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(longJump);
                 return;
             case 2:
                 cardioaA cardioaA = (cardioaA) this.activity;
                 cardioaA.isRunning = false;
                 cardioaA.startButton.setText("Start");
-                cardioaA.startButton.setVisibility(4);
-                cardioaA.restartButton.setVisibility(0);
-                Toast.makeText(cardioaA, "Exercise Completed...", 0).show();
+                cardioaA.startButton.setVisibility(View.INVISIBLE);
+                cardioaA.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(cardioaA, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(cardioaA);
                 return;
             case 3:
                 BButtBridge bButtBridge = (BButtBridge) this.activity;
                 bButtBridge.isRunning = false;
                 bButtBridge.startButton.setText("Start");
-                bButtBridge.startButton.setVisibility(4);
-                bButtBridge.restartButton.setVisibility(0);
-                Toast.makeText(bButtBridge, "Exercise Completed...", 0).show();
+                bButtBridge.startButton.setVisibility(View.INVISIBLE);
+                bButtBridge.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(bButtBridge, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(bButtBridge);
                 return;
             default:
                 Run run = (Run) this.activity;
                 run.isRunning = false;
                 run.startButton.setText("Start");
-                run.startButton.setVisibility(4);
-                run.restartButton.setVisibility(0);
-                Toast.makeText(run, "Exercise Completed...", 0).show();
+                run.startButton.setVisibility(View.INVISIBLE);
+                run.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(run, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(run);
                 return;
         }

@@ -1,6 +1,7 @@
 package app.exercise;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,39 +38,39 @@ public final class BoysStrengthTimer extends CountDownTimer {
                 ButtBridge buttBridge = (ButtBridge) this.activity;
                 buttBridge.isRunning = false;
                 buttBridge.startButton.setText("Start");
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so only restart is offered once the
-                // exercise is done. The hidden start button still takes up layout space.
-                buttBridge.startButton.setVisibility(4);
-                buttBridge.restartButton.setVisibility(0);
-                Toast.makeText(buttBridge, "Exercise Completed...", 0).show();
+                // Only restart is offered once the exercise is done. The hidden start button still
+                // takes up layout space.
+                buttBridge.startButton.setVisibility(View.INVISIBLE);
+                buttBridge.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(buttBridge, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(buttBridge);
                 return;
             case 1:
                 LegStrengthening legStrengthening = (LegStrengthening) this.activity;
                 legStrengthening.isRunning = false;
                 legStrengthening.startButton.setText("Start");
-                legStrengthening.startButton.setVisibility(4);
-                legStrengthening.restartButton.setVisibility(0);
-                // Duration 1 is Toast.LENGTH_LONG. The other screens use 0, LENGTH_SHORT.
-                Toast.makeText(legStrengthening, "Today Exercise Completed...", 1).show();
+                legStrengthening.startButton.setVisibility(View.INVISIBLE);
+                legStrengthening.restartButton.setVisibility(View.VISIBLE);
+                // The other screens use Toast.LENGTH_SHORT.
+                Toast.makeText(legStrengthening, "Today Exercise Completed...", Toast.LENGTH_LONG).show();
                 AnalyticsLogger.onExerciseCompleted(legStrengthening);
                 return;
             case 2:
                 ToeTouch toeTouch = (ToeTouch) this.activity;
                 toeTouch.isRunning = false;
                 toeTouch.startButton.setText("Start");
-                toeTouch.startButton.setVisibility(4);
-                toeTouch.restartButton.setVisibility(0);
-                Toast.makeText(toeTouch, "Exercise Completed...", 0).show();
+                toeTouch.startButton.setVisibility(View.INVISIBLE);
+                toeTouch.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(toeTouch, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(toeTouch);
                 return;
             default:
                 Pushups pushups = (Pushups) this.activity;
                 pushups.isRunning = false;
                 pushups.startButton.setText("Start");
-                pushups.startButton.setVisibility(4);
-                pushups.restartButton.setVisibility(0);
-                Toast.makeText(pushups, "Exercise Completed...", 0).show();
+                pushups.startButton.setVisibility(View.INVISIBLE);
+                pushups.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(pushups, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(pushups);
                 return;
         }

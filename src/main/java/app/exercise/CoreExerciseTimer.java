@@ -1,6 +1,7 @@
 package app.exercise;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -36,29 +37,28 @@ public final class CoreExerciseTimer extends CountDownTimer {
                 JumpingJaks jumpingJaks = (JumpingJaks) this.activity;
                 jumpingJaks.isRunning = false;
                 jumpingJaks.startButton.setText("Start");
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. After finishing, only restart is
-                // offered.
-                jumpingJaks.startButton.setVisibility(4);
-                jumpingJaks.restartButton.setVisibility(0);
-                Toast.makeText(jumpingJaks, "Exercise Completed...", 0).show();
+                // After finishing, only restart is offered.
+                jumpingJaks.startButton.setVisibility(View.INVISIBLE);
+                jumpingJaks.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(jumpingJaks, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(jumpingJaks);
                 return;
             case 1:
                 SupermanExercise supermanExercise = (SupermanExercise) this.activity;
                 supermanExercise.isRunning = false;
                 supermanExercise.startButton.setText("Start");
-                supermanExercise.startButton.setVisibility(4);
-                supermanExercise.restartButton.setVisibility(0);
-                Toast.makeText(supermanExercise, "Exercise Completed...", 0).show();
+                supermanExercise.startButton.setVisibility(View.INVISIBLE);
+                supermanExercise.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(supermanExercise, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(supermanExercise);
                 return;
             default:
                 Planks planks = (Planks) this.activity;
                 planks.isRunning = false;
                 planks.startButton.setText("Start");
-                planks.startButton.setVisibility(4);
-                planks.restartButton.setVisibility(0);
-                Toast.makeText(planks, "Exercise Completed...", 0).show();
+                planks.startButton.setVisibility(View.INVISIBLE);
+                planks.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(planks, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(planks);
                 return;
         }

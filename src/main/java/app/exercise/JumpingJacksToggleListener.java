@@ -28,7 +28,7 @@ public final class JumpingJacksToggleListener implements View.OnClickListener {
             jumpingJaks.timer.cancel();
             jumpingJaks.isRunning = false;
             jumpingJaks.startButton.setText("Start");
-            jumpingJaks.restartButton.setVisibility(0);
+            jumpingJaks.restartButton.setVisibility(View.VISIBLE);
         } else {
             AnalyticsLogger.logEvent("start_exercise");
             // Type 0 selects the JumpingJaks branch in CoreExerciseTimer.
@@ -37,7 +37,7 @@ public final class JumpingJacksToggleListener implements View.OnClickListener {
             coreExerciseTimer.start();
             jumpingJaks.isRunning = true;
             jumpingJaks.startButton.setText("pause");
-            jumpingJaks.restartButton.setVisibility(4);
+            jumpingJaks.restartButton.setVisibility(View.INVISIBLE);
         }
         // The sound plays on both start and pause.
         this.mediaPlayer.start();

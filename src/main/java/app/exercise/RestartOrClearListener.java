@@ -36,9 +36,9 @@ public final class RestartOrClearListener implements View.OnClickListener {
                 jumpingJaks.updateTimerText();
                 // Restart hides itself and shows start again, which reverses the layout left by
                 // onFinish.
-                jumpingJaks.restartButton.setVisibility(4);
-                jumpingJaks.startButton.setVisibility(0);
-                Toast.makeText(jumpingJaks, "Restart", 0).show();
+                jumpingJaks.restartButton.setVisibility(View.INVISIBLE);
+                jumpingJaks.startButton.setVisibility(View.VISIBLE);
+                Toast.makeText(jumpingJaks, "Restart", Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ClearTextEndIconDelegate clearTarget = (ClearTextEndIconDelegate) this.target;

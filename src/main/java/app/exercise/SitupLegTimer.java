@@ -1,6 +1,7 @@
 package app.exercise;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,20 +34,19 @@ public final class SitupLegTimer extends CountDownTimer {
                 Situp situp = (Situp) this.activity;
                 situp.isRunning = false;
                 situp.startButton.setText("Start");
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. Only restart stays available once
-                // finished.
-                situp.startButton.setVisibility(4);
-                situp.restartButton.setVisibility(0);
-                Toast.makeText(situp, "Exercise Completed...", 0).show();
+                // Only restart stays available once finished.
+                situp.startButton.setVisibility(View.INVISIBLE);
+                situp.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(situp, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(situp);
                 return;
             default:
                 Legrasin legrasin = (Legrasin) this.activity;
                 legrasin.isRunning = false;
                 legrasin.startButton.setText("Start");
-                legrasin.startButton.setVisibility(4);
-                legrasin.restartButton.setVisibility(0);
-                Toast.makeText(legrasin, "Exercise Completed...", 0).show();
+                legrasin.startButton.setVisibility(View.INVISIBLE);
+                legrasin.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(legrasin, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(legrasin);
                 return;
         }

@@ -1,6 +1,7 @@
 package app.exercise;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,38 +38,37 @@ public final class StrengthCircuitTimer extends CountDownTimer {
                 Cobera cobera = (Cobera) this.activity;
                 cobera.isRunning = false;
                 cobera.startButton.setText("Start");
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE, so only the restart button remains
-                // usable after finishing.
-                cobera.startButton.setVisibility(4);
-                cobera.restartButton.setVisibility(0);
-                Toast.makeText(cobera, "Exercise Completed...", 0).show();
+                // Only the restart button remains usable after finishing.
+                cobera.startButton.setVisibility(View.INVISIBLE);
+                cobera.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(cobera, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(cobera);
                 return;
             case 1:
                 MountainClimbers mountainClimbers = (MountainClimbers) this.activity;
                 mountainClimbers.isRunning = false;
                 mountainClimbers.startButton.setText("Start");
-                mountainClimbers.startButton.setVisibility(4);
-                mountainClimbers.restartButton.setVisibility(0);
-                Toast.makeText(mountainClimbers, "Exercise Completed...", 0).show();
+                mountainClimbers.startButton.setVisibility(View.INVISIBLE);
+                mountainClimbers.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(mountainClimbers, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(mountainClimbers);
                 return;
             case 2:
                 Benchdips benchdips = (Benchdips) this.activity;
                 benchdips.isRunning = false;
                 benchdips.startButton.setText("Start");
-                benchdips.startButton.setVisibility(4);
-                benchdips.restartButton.setVisibility(0);
-                Toast.makeText(benchdips, "Exercise Completed...", 0).show();
+                benchdips.startButton.setVisibility(View.INVISIBLE);
+                benchdips.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(benchdips, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(benchdips);
                 return;
             default:
                 Squats squats = (Squats) this.activity;
                 squats.isRunning = false;
                 squats.startButton.setText("Start");
-                squats.startButton.setVisibility(4);
-                squats.restartButton.setVisibility(0);
-                Toast.makeText(squats, "Exercise Completed...", 0).show();
+                squats.startButton.setVisibility(View.INVISIBLE);
+                squats.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(squats, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(squats);
                 return;
         }

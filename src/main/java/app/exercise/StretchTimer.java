@@ -1,6 +1,7 @@
 package app.exercise;
 
 import android.os.CountDownTimer;
+import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -37,39 +38,37 @@ public final class StretchTimer extends CountDownTimer {
                 ForwardSpineStretch forwardSpineStretch = (ForwardSpineStretch) this.activity;
                 forwardSpineStretch.isRunning = false;
                 forwardSpineStretch.startButton.setText("Start");
-                // 4 is View.INVISIBLE and 0 is View.VISIBLE. Start is hidden and restart is shown
-                // when the time runs out.
-                forwardSpineStretch.startButton.setVisibility(4);
-                forwardSpineStretch.restartButton.setVisibility(0);
-                // Duration 0 is Toast.LENGTH_SHORT.
-                Toast.makeText(forwardSpineStretch, "Exercise Completed...", 0).show();
+                // Start is hidden and restart is shown when the time runs out.
+                forwardSpineStretch.startButton.setVisibility(View.INVISIBLE);
+                forwardSpineStretch.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(forwardSpineStretch, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(forwardSpineStretch);
                 return;
             case 1:
                 PullUp pullUp = (PullUp) this.activity;
                 pullUp.isRunning = false;
                 pullUp.startButton.setText("Start");
-                pullUp.startButton.setVisibility(4);
-                pullUp.restartButton.setVisibility(0);
-                Toast.makeText(pullUp, "Exercise Completed...", 0).show();
+                pullUp.startButton.setVisibility(View.INVISIBLE);
+                pullUp.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(pullUp, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(pullUp);
                 return;
             case 2:
                 BicycleExercise bicycleExercise = (BicycleExercise) this.activity;
                 bicycleExercise.isRunning = false;
                 bicycleExercise.startButton.setText("Start");
-                bicycleExercise.startButton.setVisibility(4);
-                bicycleExercise.restartButton.setVisibility(0);
-                Toast.makeText(bicycleExercise, "Exercise Completed...", 0).show();
+                bicycleExercise.startButton.setVisibility(View.INVISIBLE);
+                bicycleExercise.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(bicycleExercise, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(bicycleExercise);
                 return;
             default:
                 Windmillstretch windmillstretch = (Windmillstretch) this.activity;
                 windmillstretch.isRunning = false;
                 windmillstretch.startButton.setText("Start");
-                windmillstretch.startButton.setVisibility(4);
-                windmillstretch.restartButton.setVisibility(0);
-                Toast.makeText(windmillstretch, "Exercise Completed...", 0).show();
+                windmillstretch.startButton.setVisibility(View.INVISIBLE);
+                windmillstretch.restartButton.setVisibility(View.VISIBLE);
+                Toast.makeText(windmillstretch, "Exercise Completed...", Toast.LENGTH_SHORT).show();
                 AnalyticsLogger.onExerciseCompleted(windmillstretch);
                 return;
         }
