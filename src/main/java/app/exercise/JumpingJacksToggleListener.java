@@ -22,7 +22,6 @@ public final class JumpingJacksToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        JumpingJaks jumpingJaks = this.jumpingJaks;
         if (jumpingJaks.isRunning) {
             AnalyticsLogger.logEvent("pause_exercise");
             jumpingJaks.timer.cancel();
@@ -32,9 +31,8 @@ public final class JumpingJacksToggleListener implements View.OnClickListener {
         } else {
             AnalyticsLogger.logEvent("start_exercise");
             // Type 0 selects the JumpingJaks branch in CoreExerciseTimer.
-            CoreExerciseTimer coreExerciseTimer = new CoreExerciseTimer(jumpingJaks, jumpingJaks.remainingMillis, 0);
-            jumpingJaks.timer = coreExerciseTimer;
-            coreExerciseTimer.start();
+            jumpingJaks.timer = new CoreExerciseTimer(jumpingJaks, jumpingJaks.remainingMillis, 0);
+            jumpingJaks.timer.start();
             jumpingJaks.isRunning = true;
             jumpingJaks.startButton.setText("pause");
             jumpingJaks.restartButton.setVisibility(View.INVISIBLE);

@@ -42,9 +42,7 @@ public final class ApkLibraryFinder {
     // 1. Read all the APKs of this app
     final String[] apkPaths = getApkPaths(context);
 
-    final int pathsLength = apkPaths.length;
-    for (int i = 0; i < pathsLength; i++) {
-      final String apkPath = apkPaths[i];
+    for (final String apkPath : apkPaths) {
 
       // 2. Try to open the APK archive for reading; retry on IOExceptions.
       ZipFile zipFile = null;
@@ -70,9 +68,7 @@ public final class ApkLibraryFinder {
       // Each pass checks every ABI. A miss in all of them repeats the same lookups until 5 passes
       // have run.
       while (tries++ < 5) {
-        final int abisLength = supportedAbis.length;
-        for (int abiIndex = 0; abiIndex < abisLength; abiIndex++) {
-          final String supportedAbi = supportedAbis[abiIndex];
+        for (final String supportedAbi : supportedAbis) {
           /*
           If this specific apk contains a library entry for the specific ABI that we're looking
           for, return it.
